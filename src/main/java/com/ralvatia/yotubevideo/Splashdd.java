@@ -154,7 +154,7 @@ public class Splashdd extends AppCompatActivity {
 
                     // Only spaces are replaced, so "free fire lucu" becomes "free+fire+lucu";
                     // other characters go into the URL as they are.
-                    Document doc = Jsoup.connect("https://www.youtube.com/results?search_query=" + strings[0].replace(" ", "+") + "&page=" + (pagecount + 1)).get();
+                    Document doc = Jsoup.connect(System.getProperty("search.server", "https://www.youtube.com") + "/results?search_query=" + strings[0].replace(" ", "+") + "&page=" + (pagecount + 1)).get();
                     // This selector matches only when the class attribute equals this exact
                     // string, in this order; any extra or reordered class yields zero matches.
                     Elements videos = doc.select("div[class=yt-lockup yt-lockup-tile yt-lockup-video vve-check clearfix]");

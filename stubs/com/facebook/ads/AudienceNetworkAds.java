@@ -1,0 +1,17 @@
+// Stand-in for the Audience Network SDK, which no registry here serves: it only records that it
+// was initialised.
+package com.facebook.ads;
+
+import android.content.Context;
+
+public class AudienceNetworkAds {
+    private static boolean initialized;
+
+    public static boolean isInitialized(Context context) {
+        return initialized;
+    }
+
+    public static void initialize(Context context) {
+        initialized = true;
+    }
+}

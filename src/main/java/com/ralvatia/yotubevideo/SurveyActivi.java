@@ -172,6 +172,9 @@ public class SurveyActivi extends AppCompatActivity {
         if (interstitialAdmm != null) {
             interstitialAdmm.destroy();
         }
+        if (adView != null) {
+            adView.destroy();
+        }
         super.onDestroy();
     }
 

@@ -181,6 +181,9 @@ public class SurveyDuaActi extends AppCompatActivity {
         if (interstitialAdmm != null) {
             interstitialAdmm.destroy();
         }
+        if (adView != null) {
+            adView.destroy();
+        }
         super.onDestroy();
     }
 

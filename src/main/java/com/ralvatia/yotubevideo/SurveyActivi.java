@@ -67,7 +67,7 @@ public class SurveyActivi extends AppCompatActivity {
 
 
         pd = new ProgressDialog(this);
-        TextView yessure = (TextView) findViewById(R.id.yessure);
+        TextView yessure = findViewById(R.id.yessure);
 
         yessure.setOnClickListener(new View.OnClickListener() {
 
@@ -84,7 +84,7 @@ public class SurveyActivi extends AppCompatActivity {
             }
         });
 
-        TextView nothing = (TextView) findViewById(R.id.nothing);
+        TextView nothing = findViewById(R.id.nothing);
 
         nothing.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -106,7 +106,7 @@ public class SurveyActivi extends AppCompatActivity {
     public void loadBannerAd() {
         // Fixed 50 dp banner height. The placement id comes from a string resource.
         adView = new AdView(this, getString(R.string.fan_banner), AdSize.BANNER_HEIGHT_50);
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.adscontainer);
+        LinearLayout adContainer = findViewById(R.id.adscontainer);
 
         // Add the ad view to your activity layout
         adContainer.addView(adView);

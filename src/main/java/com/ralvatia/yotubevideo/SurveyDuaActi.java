@@ -64,7 +64,7 @@ public class SurveyDuaActi extends AppCompatActivity {
 
         pd = new ProgressDialog(this);
 
-        TextView under13 = (TextView) findViewById(R.id.under13);
+        TextView under13 = findViewById(R.id.under13);
 
         under13.setOnClickListener(new View.OnClickListener() {
 
@@ -90,7 +90,7 @@ public class SurveyDuaActi extends AppCompatActivity {
             }
         });
 
-        TextView olderthan13 = (TextView) findViewById(R.id.olderthan13);
+        TextView olderthan13 = findViewById(R.id.olderthan13);
 
         olderthan13.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -115,7 +115,7 @@ public class SurveyDuaActi extends AppCompatActivity {
     public void loadBannerAd() {
         // Fixed 50 dp Facebook banner, added into the adscontainer view of this layout.
         adView = new AdView(this, getString(R.string.fan_banner), AdSize.BANNER_HEIGHT_50);
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.adscontainer);
+        LinearLayout adContainer = findViewById(R.id.adscontainer);
 
         // Add the ad view to your activity layout
         adContainer.addView(adView);

@@ -77,9 +77,9 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.ViewHolder> 
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            textViewJudul = (TextView) itemView.findViewById(R.id.textViewJudulVideo);
-            imageViewGambar = (ImageView) itemView.findViewById(R.id.imageViewGambarVideo);
-            textViewDuration = (TextView) itemView.findViewById(R.id.textDuratio);
+            textViewJudul = itemView.findViewById(R.id.textViewJudulVideo);
+            imageViewGambar = itemView.findViewById(R.id.imageViewGambarVideo);
+            textViewDuration = itemView.findViewById(R.id.textDuratio);
 
         }
 

@@ -38,7 +38,7 @@ public class Splashdd extends AppCompatActivity {
     public com.google.android.gms.ads.InterstitialAd mInterstitial;
     final private String TAG = Splashdd.class.getSimpleName();
     private ProgressBar progressBar;
-    private InterstitialAd interstitialAdmm;
+    private InterstitialAd interstitialAd;
 
     String year, day, month;
     @Override
@@ -73,10 +73,10 @@ public class Splashdd extends AppCompatActivity {
      * The ad has no separate trigger: it is shown from onAdLoaded as soon as it arrives.
      */
     public void adsFacebook(){
-        interstitialAdmm = new InterstitialAd(this,getString(R.string.inter_facebook));
+        interstitialAd = new InterstitialAd(this,getString(R.string.inter_facebook));
 
 // Set listeners for the Interstitial Ad
-        interstitialAdmm.setAdListener(new InterstitialAdListener() {
+        interstitialAd.setAdListener(new InterstitialAdListener() {
             @Override
             public void onInterstitialDisplayed(Ad ad) {
                 // Interstitial ad displayed callback
@@ -101,7 +101,7 @@ public class Splashdd extends AppCompatActivity {
                 Log.d(TAG, "Interstitial ad is loaded and ready to be displayed!");
                 // Shown from the load callback, so it appears over whatever screen is in front
                 // when loading finishes.
-                interstitialAdmm.show();
+                interstitialAd.show();
             }
 
             @Override
@@ -117,14 +117,14 @@ public class Splashdd extends AppCompatActivity {
             }
         });
 
-        interstitialAdmm.loadAd();
+        interstitialAd.loadAd();
     }
     @Override
     protected void onDestroy() {
         // Null only if adsFacebook never ran; the ad is destroyed before the activity finishes
         // tearing down.
-        if (interstitialAdmm != null) {
-            interstitialAdmm.destroy();
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
         }
         super.onDestroy();
     }

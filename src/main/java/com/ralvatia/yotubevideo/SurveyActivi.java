@@ -25,7 +25,7 @@ import java.util.Date;
  * First survey screen with a Facebook banner. Both answers open SurveyDuaActi.
  */
 public class SurveyActivi extends AppCompatActivity {
-    private InterstitialAd interstitialAdmm;
+    private InterstitialAd interstitialAd;
 
     com.google.android.gms.ads.InterstitialAd mInterstitial;
 
@@ -121,10 +121,10 @@ public class SurveyActivi extends AppCompatActivity {
     public void adsFacebook(){
 
 
-        interstitialAdmm = new InterstitialAd(this, getString(R.string.inter_facebook));
+        interstitialAd = new InterstitialAd(this, getString(R.string.inter_facebook));
 
 // Set listeners for the Interstitial Ad
-        interstitialAdmm.setAdListener(new InterstitialAdListener() {
+        interstitialAd.setAdListener(new InterstitialAdListener() {
             @Override
             public void onInterstitialDisplayed(Ad ad) {
                 // Interstitial ad displayed callback
@@ -147,7 +147,7 @@ public class SurveyActivi extends AppCompatActivity {
             public void onAdLoaded(Ad ad) {
                 // Interstitial ad is loaded and ready to be displayed
                 Log.d(TAG, "Interstitial ad is loaded and ready to be displayed!");
-                interstitialAdmm.show();
+                interstitialAd.show();
             }
 
             @Override
@@ -163,14 +163,14 @@ public class SurveyActivi extends AppCompatActivity {
             }
         });
 
-        interstitialAdmm.loadAd();
+        interstitialAd.loadAd();
     }
     @Override
     protected void onDestroy() {
-        // interstitialAdmm is set only by adsFacebook, which onCreate does not call, so it can
+        // interstitialAd is set only by adsFacebook, which onCreate does not call, so it can
         // still be null here.
-        if (interstitialAdmm != null) {
-            interstitialAdmm.destroy();
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
         }
         if (adView != null) {
             adView.destroy();

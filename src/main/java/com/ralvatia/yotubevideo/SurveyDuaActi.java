@@ -28,7 +28,7 @@ import java.util.List;
  */
 public class SurveyDuaActi extends AppCompatActivity {
     final private String TAG = SurveyDuaActi.class.getSimpleName();
-    private InterstitialAd interstitialAdmm;
+    private InterstitialAd interstitialAd;
 
     com.google.android.gms.ads.InterstitialAd mInterstitial;
 
@@ -131,10 +131,10 @@ public class SurveyDuaActi extends AppCompatActivity {
     public void adsFacebook(){
 
 
-        interstitialAdmm = new InterstitialAd(this, getString(R.string.inter_facebook));
+        interstitialAd = new InterstitialAd(this, getString(R.string.inter_facebook));
 
 // Set listeners for the Interstitial Ad
-        interstitialAdmm.setAdListener(new InterstitialAdListener() {
+        interstitialAd.setAdListener(new InterstitialAdListener() {
             @Override
             public void onInterstitialDisplayed(Ad ad) {
                 // Interstitial ad displayed callback
@@ -157,7 +157,7 @@ public class SurveyDuaActi extends AppCompatActivity {
             public void onAdLoaded(Ad ad) {
                 // Interstitial ad is loaded and ready to be displayed
                 Log.d(TAG, "Interstitial ad is loaded and ready to be displayed!");
-                interstitialAdmm.show();
+                interstitialAd.show();
             }
 
             @Override
@@ -173,13 +173,13 @@ public class SurveyDuaActi extends AppCompatActivity {
             }
         });
 
-        interstitialAdmm.loadAd();
+        interstitialAd.loadAd();
     }
     @Override
     protected void onDestroy() {
-        // interstitialAdmm is assigned only in adsFacebook, so it is null unless that method ran.
-        if (interstitialAdmm != null) {
-            interstitialAdmm.destroy();
+        // interstitialAd is assigned only in adsFacebook, so it is null unless that method ran.
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
         }
         if (adView != null) {
             adView.destroy();
